@@ -59,6 +59,7 @@ public class TestCase implements Runnable{
 	        }
 		} catch (Exception e) {
 			e.printStackTrace();
+			status = ResultStatus.FAILED;
 		}
 		//notify we end here
 		listener.onTestEnd(status, error, log, sentBytes, recvBytes);

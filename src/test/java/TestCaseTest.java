@@ -12,7 +12,7 @@ public class TestCaseTest{
 	private String calls = "";
 
 	private String run(int code) throws Exception{
-		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", code > 0 ? 18080 : 0), 0);
 		server.createContext("/", e -> {
 			e.sendResponseHeaders(code, -1);
 			e.close();
@@ -42,5 +42,10 @@ public class TestCaseTest{
 	@Test
 	public void otherSuccessFails() throws Exception{
 		assertEquals("begin FAILED", run(204));
+	}
+
+	@Test
+	public void noAnswerFails() throws Exception{
+		assertEquals("begin FAILED", run(0));
 	}
 }
