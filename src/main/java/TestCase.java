@@ -2,6 +2,7 @@ import com.cloudtest.perfcloud.test.performance.ResultStatus;
 import com.cloudtest.testdriver.TestSessionListener;
 import com.cloudtest.testdriver.TestSessionListenerImpl;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 import org.apache.http.HttpResponse;
@@ -18,11 +19,11 @@ public class TestCase implements Runnable{
 	
 	private static String URL = null;
 	static{
-		try {
+		try (InputStream in = TestCase.class.getResourceAsStream("config.properties")) {
 			Properties props = new Properties();
 			// The file is looked up next to this class on the classpath, once per class load; if
 			// it is absent or unreadable, URL stays null.
-			props.load(TestCase.class.getResourceAsStream("config.properties"));
+			props.load(in);
 			URL = props.getProperty("url");
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -60,6 +61,7 @@ public class TestCase implements Runnable{
 		} catch (Exception e) {
 			e.printStackTrace();
 			status = ResultStatus.FAILED;
+			error = e.toString();
 		}
 		//notify we end here
 		listener.onTestEnd(status, error, log, sentBytes, recvBytes);

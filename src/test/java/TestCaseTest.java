@@ -25,7 +25,7 @@ public class TestCaseTest{
 				}
 
 				public void onTestEnd(ResultStatus status, String error, String log, long sentBytes, long recvBytes){
-					calls += status;
+					calls += status + (error.isEmpty() ? "" : " error");
 				}
 			}).run();
 		} finally {
@@ -46,6 +46,6 @@ public class TestCaseTest{
 
 	@Test
 	public void noAnswerFails() throws Exception{
-		assertEquals("begin FAILED", run(0));
+		assertEquals("begin FAILED error", run(0));
 	}
 }
